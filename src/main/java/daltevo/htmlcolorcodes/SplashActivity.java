@@ -56,7 +56,7 @@ public class SplashActivity extends AppCompatActivity {
                         StartAppAd.showAd(SplashActivity.this);
                     }
                 }
-                Intent mainIntent = new Intent(SplashActivity.this,ColorPickerActivity.class);
+                Intent mainIntent = new Intent(SplashActivity.this,MainActivity.class);
                 startActivity(mainIntent);
                 // Finishing keeps the splash screen off the back stack.
                 finish();
