@@ -352,6 +352,16 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
         text7.setText(caluclate_color_text.getHex_value2());
         text8.setText(caluclate_color_text.getHsv_value());
 
+        // Tapping a code copies the text it shows.
+        for (final TextView code : new TextView[]{text3, text4, text5, text6, text7, text8}) {
+            code.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    copyCode(code.getText().toString());
+                }
+            });
+        }
+
         // Listeners are already attached, so each bar that moves here also refreshes text9-text11
         // through onProgressChanged.
         updateSeekBars();

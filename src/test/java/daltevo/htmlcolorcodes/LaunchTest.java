@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +22,11 @@ import java.time.Duration;
 /** The app's start, as Android launches it: the splash, then the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class LaunchTest {
+
+    @Before
+    public void freshStart() throws IllegalAccessException {
+        AppState.reset();
+    }
 
     @Test
     public void splashStartsTheMainScreen() {
