@@ -249,6 +249,7 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
         if (MainActivity.ads_show > MainActivity.MAX_COUNT) {
             AdRequest adRequest = new AdRequest.Builder()
                     .build();
+            adView.loadAd(adRequest);
 
             adRelativeLayout.addView(adView);
         }

@@ -61,12 +61,13 @@ public class SimpleApplication extends android.app.Application {
                 System.out.println("Admob fulllscreen simpleApplication Failed----------- " + i);
             }
         });
+        loadAds();
     }
 
 
 
     public void loadAds(){
-        new AdRequest.Builder().build();
+        interstitialAd.loadAd(new AdRequest.Builder().build());
     }
 
     public void showAds(){

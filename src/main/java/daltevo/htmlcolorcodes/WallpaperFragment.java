@@ -205,6 +205,7 @@ public class WallpaperFragment extends Fragment implements SeekBar.OnSeekBarChan
         // The banner is added only once the counter exceeds MAX_COUNT.
         if(MainActivity.ads_show>MainActivity.MAX_COUNT) {
             AdRequest adRequest = new AdRequest.Builder().build();
+            adView.loadAd(adRequest);
             adRelativeLayout.addView(adView);
         }
         System.out.println("Admob Banner color : "+ MainActivity.ads_show);
