@@ -22,11 +22,7 @@ public class New_RAL_Color {
     }
 
     public int getCode(){
-        // Index 0 reports code 0 rather than reading code[0].
-        if(index == 0)
-            return 0;
-        else
-            return RAL_Constant.code[index];
+        return RAL_Constant.code[index];
     }
 
     public int getIndex(){
