@@ -1,5 +1,8 @@
 package daltevo.htmlcolorcodes;
 
+import android.support.v4.app.Fragment;
+import android.view.View;
+
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
@@ -20,5 +23,15 @@ final class AppState {
         }
         MainActivity.ads_show = 0;
         SimpleApplication.isLoaded = false;
+    }
+
+    /** The view of the given page of MainActivity's pager. */
+    static View screen(MainActivity activity, Class<? extends Fragment> page) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (page.isInstance(fragment)) {
+                return fragment.getView();
+            }
+        }
+        throw new AssertionError(page.getSimpleName() + " is not in the pager");
     }
 }

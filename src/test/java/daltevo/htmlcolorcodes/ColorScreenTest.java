@@ -8,7 +8,6 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.SeekBar;
 import android.widget.Spinner;
@@ -32,11 +31,7 @@ public class ColorScreenTest {
         AppState.reset();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof ColorFragment) {
-                screen = page.getView();
-            }
-        }
+        screen = AppState.screen(activity, ColorFragment.class);
     }
 
     private String text(int id) {

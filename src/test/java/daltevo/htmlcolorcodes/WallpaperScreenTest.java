@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -35,12 +34,7 @@ public class WallpaperScreenTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        View screen = null;
-        for (Fragment page : activity.getSupportFragmentManager().getFragments()) {
-            if (page instanceof WallpaperFragment) {
-                screen = page.getView();
-            }
-        }
+        View screen = AppState.screen(activity, WallpaperFragment.class);
         View parent = screen.findViewById(R.id.parent_layout);
         assertEquals(Color.rgb(24, 104, 191), ((ColorDrawable) parent.getBackground()).getColor());
         assertEquals("104", ((TextView) screen.findViewById(R.id.g_progress_text)).getText().toString());
