@@ -6,7 +6,7 @@ public class Calculate_Color {
     public String hsv_value, rgb_value, hex_value;
 
 
-    private void getRedValue(int red_value) {
+    private void setRed(int red_value) {
         red = red_value;
     }
 
@@ -14,7 +14,7 @@ public class Calculate_Color {
         return red;
     }
 
-    private void getAlphaValue(int alpha_value) {
+    private void setAlpha(int alpha_value) {
         alpha = alpha_value;
     }
 
@@ -29,33 +29,33 @@ public class Calculate_Color {
     public void setChannel(int value, String channel) {
 
         if (channel.equals("ALPHA")) {
-            getAlphaValue(value);
+            setAlpha(value);
             updateColorValues();
         } else if (channel.equals("RED")) {
-            getRedValue(value);
+            setRed(value);
             updateColorValues();
         } else if (channel.equals("GREEN")) {
-            getGreen(value);
+            setGreen(value);
             updateColorValues();
         } else if (channel.equals("BLUE")) {
-            getBlue(value);
+            setBlue(value);
             updateColorValues();
         }
 
     }
 
-    private void getGreen(int green_value) {
+    private void setGreen(int green_value) {
         green = green_value;
     }
 
-    private void getBlue(int blue_value) {
+    private void setBlue(int blue_value) {
         blue = blue_value;
     }
 
     private void updateColorValues() {
         // Each channel is padded to two uppercase hex digits, e.g. 24, 104, 191 gives "#1868BF".
         // Alpha plays no part in any of the three strings.
-        getHex_value(new StringBuilder().append("#").append((getRed() < 16 ? "0" + Integer.toHexString(getRed()) : Integer.toHexString(getRed())).toUpperCase()).append((getGreen2() < 16 ? "0" + Integer.toHexString(getGreen2()) : Integer.toHexString(getGreen2())).toUpperCase()).append((getBlue2() < 16 ? "0" + Integer.toHexString(getBlue2()) : Integer.toHexString(getBlue2())).toUpperCase()).toString());
+        setHex_value(new StringBuilder().append("#").append((getRed() < 16 ? "0" + Integer.toHexString(getRed()) : Integer.toHexString(getRed())).toUpperCase()).append((getGreen2() < 16 ? "0" + Integer.toHexString(getGreen2()) : Integer.toHexString(getGreen2())).toUpperCase()).append((getBlue2() < 16 ? "0" + Integer.toHexString(getBlue2()) : Integer.toHexString(getBlue2())).toUpperCase()).toString());
         setRgb_value(Integer.toString(getRed()) + " , " + Integer.toString(getGreen2()) + " , " + Integer.toString(getBlue2()));
         updateHsvValue();
     }
@@ -72,7 +72,7 @@ public class Calculate_Color {
         return hex_value;
     }
 
-    private void getHex_value(String h_value) {
+    private void setHex_value(String h_value) {
         hex_value = h_value;
     }
 
@@ -86,13 +86,13 @@ public class Calculate_Color {
 
     private void updateHsvValue() {
 
-        double[] hsvValues = getRGB_Value(getRed(), getGreen2(), getBlue2());
+        double[] hsvValues = rgbToHsv(getRed(), getGreen2(), getBlue2());
         // The int casts truncate, so 165, 192, 255 reads "222 , 35 , 100".
         hsv_value = Integer.toString((int) hsvValues[0]) + " , " + Integer.toString((int) hsvValues[1]) + " , " + Integer.toString((int) hsvValues[2]);
     }
 
     // Converts 0-255 RGB channels into {hue in degrees, saturation %, value %}
-    private double[] getRGB_Value(int r_value, int g_value, int b_value) {
+    private double[] rgbToHsv(int r_value, int g_value, int b_value) {
 
         double h, s;
         h = s = -1;
