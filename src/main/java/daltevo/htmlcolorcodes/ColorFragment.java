@@ -34,15 +34,15 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
 
     private LinearLayout mainLayout;
     private TextView text1, text3, text4, text5, text6, text7, text8, text9, text10, text11;
-    private Spinner spinner1, spinner2;
+    private Spinner formatSpinner, targetSpinner;
     private SeekBar red_seekbar, green_seekbar, blue_seekbar;
     Context ctx;
     /**
      * These are static, so both flags and both calculators outlive the fragment's views.
      * onCreateView seeds the calculators only while they are null.
      */
-    private static boolean RGB_OR_HEX;
-    private static boolean TEXT_OR_BG;
+    private static boolean EDIT_TEXT_COLOR;
+    private static boolean SHOW_HEX;
     String[] targetLabels = {"Background", "Text"};
     String[] formatLabels = {"RGB", "HEX"};
     private static Calculate_Color caluclate_color_bg;
@@ -56,15 +56,15 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
      * The flag must be set before updateSeekBars. Each setProgress re-enters onProgressChanged,
      * which writes into whichever calculator the flag selects.
      */
-    public void setRgbOrHex(boolean r_value) {
-        RGB_OR_HEX = r_value;
+    public void setEditTextColor(boolean r_value) {
+        EDIT_TEXT_COLOR = r_value;
         updateSeekBars();
         updateTextViews();
 
     }
 
-    public void setTextOrBg(boolean t_value) {
-        TEXT_OR_BG = t_value;
+    public void setShowHex(boolean t_value) {
+        SHOW_HEX = t_value;
         updateSeekBars();
         updateTextViews();
 
@@ -75,24 +75,23 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
     public void onItemSelected(AdapterView<?> parent, View v, int pos, long id) {
 
         switch (parent.getId()) {
-            // This is the target spinner, held in spinner2. Position 0 ("Background") clears
-            // RGB_OR_HEX, which routes edits to caluclate_color_text and the layout background.
-            // There is no break, so execution falls through and TEXT_OR_BG is refreshed as well.
+            // This is the target spinner. Position 0 ("Background") clears EDIT_TEXT_COLOR, which
+            // routes edits to caluclate_color_text and the layout background.
+            // There is no break, so execution falls through and SHOW_HEX is refreshed as well.
             case R.id.spinner1:
-                if (spinner2.getSelectedItemPosition() == 0) {
-                    setRgbOrHex(false);
+                if (targetSpinner.getSelectedItemPosition() == 0) {
+                    setEditTextColor(false);
                 }
-                if (spinner2.getSelectedItemPosition() == 1) {
-                    setRgbOrHex(true);
+                if (targetSpinner.getSelectedItemPosition() == 1) {
+                    setEditTextColor(true);
                 }
-            // This is the format spinner, held in spinner1. Position 1 ("HEX") makes text9-text11
-            // show hex pairs.
+            // This is the format spinner. Position 1 ("HEX") makes text9-text11 show hex pairs.
             case R.id.spinner2:
-                if (spinner1.getSelectedItemPosition() == 0) {
-                    setTextOrBg(false);
+                if (formatSpinner.getSelectedItemPosition() == 0) {
+                    setShowHex(false);
                 }
-                if (spinner1.getSelectedItemPosition() == 1) {
-                    setTextOrBg(true);
+                if (formatSpinner.getSelectedItemPosition() == 1) {
+                    setShowHex(true);
                 }
                 break;
         }
@@ -143,11 +142,12 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
     }
 
     /**
-     * Moves the bars to the calculator selected by RGB_OR_HEX, so callers must set the flag first.
+     * Moves the bars to the calculator selected by EDIT_TEXT_COLOR, so callers must set the flag
+     * first.
      */
     private void updateSeekBars(){
 
-        if(RGB_OR_HEX){
+        if(EDIT_TEXT_COLOR){
             red_seekbar.setProgress(caluclate_color_bg.getRed());
             green_seekbar.setProgress(caluclate_color_bg.getGreen2());
             blue_seekbar.setProgress(caluclate_color_bg.getBlue2());
@@ -162,17 +162,17 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
     /**
      * When true, text3-text5 are updated from caluclate_color_bg; otherwise text6-text8 from
      * caluclate_color_text. text9-text11 always show the selected calculator's channels, in hex
-     * when TEXT_OR_BG is set.
+     * when SHOW_HEX is set.
      */
     private void updateTextViews() {
 
-        if(RGB_OR_HEX){
+        if(EDIT_TEXT_COLOR){
 
             text3.setText(caluclate_color_bg.getRGB());
             text4.setText(caluclate_color_bg.getHex_value2());
             text5.setText(caluclate_color_bg.getHsv_value());
 
-            if(TEXT_OR_BG){
+            if(SHOW_HEX){
                 text9.setText(toHexPair(caluclate_color_bg.getRed()));
                 text10.setText(toHexPair(caluclate_color_bg.getGreen2()));
                 text11.setText(toHexPair(caluclate_color_bg.getBlue2()));
@@ -188,7 +188,7 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
             text7.setText(caluclate_color_text.getHex_value2());
             text8.setText(caluclate_color_text.getHsv_value());
 
-            if(TEXT_OR_BG){
+            if(SHOW_HEX){
                 text9.setText(toHexPair(caluclate_color_text.getRed()));
                 text10.setText(toHexPair(caluclate_color_text.getGreen2()));
                 text11.setText(toHexPair(caluclate_color_text.getBlue2()));
@@ -221,7 +221,7 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
      */
     private void applyColorChannel(int value, String channel) {
 
-        if(RGB_OR_HEX){
+        if(EDIT_TEXT_COLOR){
             caluclate_color_bg.setChannel(value, channel);
             text1.setTextColor(Color.rgb(caluclate_color_bg.getRed(), caluclate_color_bg.getGreen2(), caluclate_color_bg.getBlue2()));
         }else{
@@ -323,26 +323,24 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
         green_seekbar.getProgressDrawable().setColorFilter(0xff00ff00, PorterDuff.Mode.SRC_IN);
         blue_seekbar.getProgressDrawable().setColorFilter(0xff0000ff, PorterDuff.Mode.SRC_IN);
 
-        // Field names and view ids are crossed: spinner2 holds R.id.spinner1 with targetLabels,
-        // and spinner1 holds R.id.spinner2 with formatLabels.
-        spinner2 = (Spinner) mainView.findViewById(R.id.spinner1);
-        spinner1 = (Spinner) mainView.findViewById(R.id.spinner2);
+        targetSpinner = (Spinner) mainView.findViewById(R.id.spinner1);
+        formatSpinner = (Spinner) mainView.findViewById(R.id.spinner2);
 
 
-        ArrayAdapter<String> adapter_spinner2 = new ArrayAdapter<String>(getActivity(), R.layout.simple_text, targetLabels);
-        ArrayAdapter<String> adapter_spinner1 = new ArrayAdapter<String>(getActivity(), R.layout.simple_text, formatLabels);
+        ArrayAdapter<String> adapter_target = new ArrayAdapter<String>(getActivity(), R.layout.simple_text, targetLabels);
+        ArrayAdapter<String> adapter_format = new ArrayAdapter<String>(getActivity(), R.layout.simple_text, formatLabels);
 
-        adapter_spinner2.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-        adapter_spinner1.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        adapter_target.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
+        adapter_format.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 
-        spinner2.setAdapter(adapter_spinner2);
-        spinner1.setAdapter(adapter_spinner1);
+        targetSpinner.setAdapter(adapter_target);
+        formatSpinner.setAdapter(adapter_format);
 
-        spinner2.setSelection(0);
-        spinner1.setSelection(0);
+        targetSpinner.setSelection(0);
+        formatSpinner.setSelection(0);
 
-        spinner2.setOnItemSelectedListener(this);
-        spinner1.setOnItemSelectedListener(this);
+        targetSpinner.setOnItemSelectedListener(this);
+        formatSpinner.setOnItemSelectedListener(this);
 
         text1.setTextColor(Color.rgb(caluclate_color_bg.getRed(),caluclate_color_bg.getGreen2(),caluclate_color_bg.getBlue2()));
         text3.setText(caluclate_color_bg.getRGB());

@@ -49,12 +49,12 @@ public class WallpaperFragment extends Fragment implements SeekBar.OnSeekBarChan
     /**
      * True shows the labels as two-digit hex, false as decimal.
      */
-    private static boolean TEXT_OR_BG = false;
+    private static boolean SHOW_HEX = false;
     /**
      * True makes the sliders edit caluclate_color_bg; false edits caluclate_color_text, the only
      * path that updates userColor and repaints mainLayout.
      */
-    private static boolean RGB_OR_HEX = false;
+    private static boolean EDIT_TEXT_COLOR = false;
     /**
      * This is the wallpaper color. It keeps this starting value until the text-color path sets it.
      */
@@ -112,7 +112,7 @@ public class WallpaperFragment extends Fragment implements SeekBar.OnSeekBarChan
     //following function manages colors serbar positions when user changes slider manually
     private void updateSeekBars() {
 
-        if (RGB_OR_HEX) {
+        if (EDIT_TEXT_COLOR) {
             red_seekbar.setProgress(caluclate_color_bg.getRed());
             green_seekbar.setProgress(caluclate_color_bg.getGreen2());
             blue_seekbar.setProgress(caluclate_color_bg.getBlue2());
@@ -129,8 +129,8 @@ public class WallpaperFragment extends Fragment implements SeekBar.OnSeekBarChan
 
     private void updateLabels() {
 
-        if (RGB_OR_HEX) {
-            if (TEXT_OR_BG == false) {
+        if (EDIT_TEXT_COLOR) {
+            if (SHOW_HEX == false) {
                 text9.setText(Integer.toString(caluclate_color_bg.getRed()));
                 text10.setText(Integer.toString(caluclate_color_bg.getGreen2()));
                 text11.setText(Integer.toString(caluclate_color_bg.getBlue2()));
@@ -142,7 +142,7 @@ public class WallpaperFragment extends Fragment implements SeekBar.OnSeekBarChan
             }
 
         } else {
-            if (TEXT_OR_BG == false) {
+            if (SHOW_HEX == false) {
                 text9.setText(Integer.toString(caluclate_color_text.getRed()));
                 text10.setText(Integer.toString(caluclate_color_text.getGreen2()));
                 text11.setText(Integer.toString(caluclate_color_text.getBlue2()));
@@ -163,7 +163,7 @@ public class WallpaperFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     private void updateColor(int progress, String color) {
-        if (RGB_OR_HEX) {
+        if (EDIT_TEXT_COLOR) {
             caluclate_color_bg.setChannel(progress, color);
 
         } else {
@@ -176,7 +176,7 @@ public class WallpaperFragment extends Fragment implements SeekBar.OnSeekBarChan
     }
 
     private void updateColorWithAlpha(int progress, String color) {
-        if (RGB_OR_HEX) {
+        if (EDIT_TEXT_COLOR) {
 
             caluclate_color_bg.setChannel(progress, color);
 
