@@ -12,7 +12,7 @@ public class New_RAL_Color {
     private static final int MAX_COLOR_DIFFERENCE = 256 * 2;
     private int index = 0;
     private int color = 0;
-    private double difference = (double) MAX_COLOR_DIFFERENCE;
+    private double difference = MAX_COLOR_DIFFERENCE;
 
 
 
@@ -37,11 +37,11 @@ public class New_RAL_Color {
 
         index = DEFAULT_COLOR_INDEX;
         this.color = color;
-        difference = (double) MAX_COLOR_DIFFERENCE;
+        difference = MAX_COLOR_DIFFERENCE;
 
         for(int i = 0; i < RAL_Constant.code.length; i++)
         {
-            double differenceRG = Math.sqrt(Math.pow((double) RAL_Constant.red[i] - (double) Color.red(color), 2.0D) + Math.pow((double) RAL_Constant.green[i] - (double) Color.green(color), 2.0D) + Math.pow((double) RAL_Constant.blue[i] - (double) Color.blue(color), 2.0D));
+            double differenceRG = Math.sqrt(Math.pow(RAL_Constant.red[i] - Color.red(color), 2.0D) + Math.pow(RAL_Constant.green[i] - Color.green(color), 2.0D) + Math.pow(RAL_Constant.blue[i] - Color.blue(color), 2.0D));
             // The strict comparison keeps the earliest entry when distances tie.
             if(differenceRG < difference){
                 difference = differenceRG;
