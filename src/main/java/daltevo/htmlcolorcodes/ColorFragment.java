@@ -319,9 +319,9 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
         blue_seekbar.setOnSeekBarChangeListener(this);
 
         // SRC_IN tints each bar's progress track with its own channel color.
-        red_seekbar.getProgressDrawable().setColorFilter(0xffff0000, PorterDuff.Mode.SRC_IN);
-        green_seekbar.getProgressDrawable().setColorFilter(0xff00ff00, PorterDuff.Mode.SRC_IN);
-        blue_seekbar.getProgressDrawable().setColorFilter(0xff0000ff, PorterDuff.Mode.SRC_IN);
+        red_seekbar.getProgressDrawable().setColorFilter(Color.RED, PorterDuff.Mode.SRC_IN);
+        green_seekbar.getProgressDrawable().setColorFilter(Color.GREEN, PorterDuff.Mode.SRC_IN);
+        blue_seekbar.getProgressDrawable().setColorFilter(Color.BLUE, PorterDuff.Mode.SRC_IN);
 
         targetSpinner = (Spinner) mainView.findViewById(R.id.spinner1);
         formatSpinner = (Spinner) mainView.findViewById(R.id.spinner2);
@@ -372,7 +372,7 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
 
         // ClipData and android.content.ClipboardManager need API 11; older devices use
         // android.text.ClipboardManager.
-        if (Build.VERSION.SDK_INT < 11) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipbaord = (android.text.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             clipbaord.setText(code);
         } else {
