@@ -373,12 +373,12 @@ public class ColorFragment extends Fragment implements AdapterView.OnItemSelecte
         // ClipData and android.content.ClipboardManager need API 11; older devices use
         // android.text.ClipboardManager.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
-            android.text.ClipboardManager clipbaord = (android.text.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
-            clipbaord.setText(code);
+            android.text.ClipboardManager clipboard = (android.text.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+            clipboard.setText(code);
         } else {
-            android.content.ClipboardManager clipbaord = (android.content.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+            android.content.ClipboardManager clipboard = (android.content.ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData clip = ClipData.newPlainText("Color Code", code);
-            clipbaord.setPrimaryClip(clip);
+            clipboard.setPrimaryClip(clip);
         }
     }
 
